@@ -186,7 +186,7 @@ public class ReedItemTextureGenerator {
         return palette;
     }
 
-    private static NativeImage loadTexture(
+    static NativeImage loadTexture(
             ResourceLocation location
     ) throws Exception {
 
