@@ -35,25 +35,18 @@ public final class DynamicOreReedRenderer {
         return RenderType.m_110458_(texture);
     }
 
-    // An upright quad from (x0, z0) to (x1, z1) carrying the whole texture.
+    // An upright quad from (x0, z0) to (x1, z1) carrying the whole texture, its normal square to it.
     private static void quad(final VertexConsumer consumer, final PoseStack.Pose pose, final float x0, final float z0, final float x1, final float z1, final int light, final int overlay) {
         final float length = (float) Math.hypot(x1 - x0, z1 - z0);
-        final float normalX = (z0 - z1) / length;
-        final float normalZ = (x1 - x0) / length;
-        vertex(consumer, pose, x0, 0, z0, 0, 1, normalX, normalZ, light, overlay);
-        vertex(consumer, pose, x1, 0, z1, 1, 1, normalX, normalZ, light, overlay);
-        vertex(consumer, pose, x1, 1, z1, 1, 0, normalX, normalZ, light, overlay);
-        vertex(consumer, pose, x0, 1, z0, 0, 0, normalX, normalZ, light, overlay);
-    }
-
-    private static void vertex(final VertexConsumer consumer, final PoseStack.Pose pose, final float x, final float y, final float z, final float u, final float v,
-                               final float normalX, final float normalZ, final int light, final int overlay) {
-        consumer.m_252986_(pose.m_252922_(), x, y, z)
-                .m_6122_(255, 255, 255, 255)
-                .m_7421_(u, v)
-                .m_86008_(overlay)
-                .m_85969_(light)
-                .m_252939_(pose.m_252943_(), normalX, 0, normalZ)
-                .m_5752_();
+        // x, y, z, u and v of each corner, anticlockwise from the bottom left.
+        for (final float[] corner : new float[][]{{x0, 0, z0, 0, 1}, {x1, 0, z1, 1, 1}, {x1, 1, z1, 1, 0}, {x0, 1, z0, 0, 0}}) {
+            consumer.m_252986_(pose.m_252922_(), corner[0], corner[1], corner[2])
+                    .m_6122_(255, 255, 255, 255)
+                    .m_7421_(corner[3], corner[4])
+                    .m_86008_(overlay)
+                    .m_85969_(light)
+                    .m_252939_(pose.m_252943_(), (z0 - z1) / length, 0, (x1 - x0) / length)
+                    .m_5752_();
+        }
     }
 }

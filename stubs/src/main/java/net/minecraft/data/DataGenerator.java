@@ -25,9 +25,7 @@ public class DataGenerator {
         return provider;
     }
 
-    /**
-     * A provider that fails fails the run.
-     */
+    // A provider that fails fails the run.
     public void m_123917_() {
         CachedOutput cache = (path, data) -> {
             Files.createDirectories(path.getParent());

@@ -15,9 +15,7 @@ public interface DataProvider {
 
     CompletableFuture<?> m_213708_(CachedOutput output);
 
-    /**
-     * Two-space indents, as the game writes; the keys come in the order the game sorts them.
-     */
+    // Two-space indents, as the game writes; the keys come in the order the game sorts them.
     static CompletableFuture<?> saveStable(CachedOutput output, JsonElement json, Path path) {
         try {
             output.writeIfNeeded(path, GSON.toJson(json).getBytes(StandardCharsets.UTF_8));

@@ -20,16 +20,12 @@ public class CompoundTag implements Tag {
         return tag != null && tag.m_7060_() == type;
     }
 
-    /**
-     * "" when the key is absent or holds no string.
-     */
+    // "" when the key is absent or holds no string.
     public String m_128461_(String key) {
         return m_128425_(key, TAG_STRING) ? ((StringTag) tags.get(key)).m_7916_() : "";
     }
 
-    /**
-     * A new compound, not attached to this one, when the key is absent or holds no compound.
-     */
+    // A new compound, not attached to this one, when the key is absent or holds no compound.
     public CompoundTag m_128469_(String key) {
         return m_128425_(key, TAG_COMPOUND) ? (CompoundTag) tags.get(key) : new CompoundTag();
     }
@@ -67,9 +63,7 @@ public class CompoundTag implements Tag {
         return tags.hashCode();
     }
 
-    /**
-     * SNBT with sorted keys, quoting keys that are not plain, as the game writes it.
-     */
+    // SNBT with sorted keys, quoting keys that are not plain, as the game writes it.
     @Override
     public String toString() {
         return tags.keySet().stream().sorted()

@@ -12,9 +12,7 @@ public record StringTag(String m_7916_) implements Tag {
         return this;
     }
 
-    /**
-     * SNBT, quoted and escaped as the game writes it.
-     */
+    // SNBT, quoted and escaped as the game writes it.
     @Override
     public String toString() {
         return "\"" + m_7916_.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";

@@ -18,9 +18,7 @@ public class ResourceLocation {
         this.path = path;
     }
 
-    /**
-     * The "namespace:path" form; without a namespace it is "minecraft".
-     */
+    // The "namespace:path" form; without a namespace it is "minecraft".
     public ResourceLocation(String location) {
         this(location.indexOf(':') > 0 ? location.substring(0, location.indexOf(':')) : "minecraft",
                 location.substring(location.indexOf(':') + 1));

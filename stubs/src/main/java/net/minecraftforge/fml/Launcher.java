@@ -49,9 +49,7 @@ public final class Launcher {
         }
     }
 
-    /**
-     * Registration, then on the client the renderers and the first resource load.
-     */
+    // Registration, then on the client the renderers and the first resource load.
     public static void start(Dist dist) throws Exception {
         FMLEnvironment.dist = dist;
         if (dist == Dist.CLIENT) {
@@ -72,9 +70,7 @@ public final class Launcher {
         listeners.forEach(listener -> listener.m_6213_(Minecraft.m_91087_().m_91098_()));
     }
 
-    /**
-     * A world's start: the data packs that the mods offer it.
-     */
+    // A world's start: the data packs that the mods offer it.
     public static List<Pack> startWorld() {
         List<Pack> packs = new ArrayList<>();
         modBus().post(new AddPackFindersEvent(PackType.SERVER_DATA, source -> source.m_7686_(packs::add)));

@@ -47,9 +47,7 @@ public class NativeImage implements AutoCloseable {
         ImageIO.write(image, "png", file);
     }
 
-    /**
-     * Frees the pixels; the image cannot be used afterwards.
-     */
+    // Frees the pixels; the image cannot be used afterwards.
     @Override
     public void close() {
         image = null;

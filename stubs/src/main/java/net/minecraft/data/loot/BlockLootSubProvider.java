@@ -67,9 +67,7 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
         return new LootTable.Builder();
     }
 
-    /**
-     * One of the item, if the block survives the explosion that broke it.
-     */
+    // One of the item, if the block survives the explosion that broke it.
     public LootTable.Builder m_247033_(ItemLike item) {
         return new LootTable.Builder().withPool(pool(LootItem.m_79579_(item).json(), "[{\"condition\":\"minecraft:survives_explosion\"}]"));
     }
@@ -78,9 +76,7 @@ public abstract class BlockLootSubProvider implements LootTableSubProvider {
         return builder.m_79078_(() -> LootItemFunction.json("minecraft:explosion_decay"));
     }
 
-    /**
-     * The block itself when mined with silk touch, otherwise the given entry.
-     */
+    // The block itself when mined with silk touch, otherwise the given entry.
     protected LootTable.Builder m_247502_(Block block, LootPoolSingletonContainer.Builder otherwise) {
         JsonObject silkTouch = LootItem.m_79579_(block).json();
         silkTouch.add("conditions", JsonParser.parseString("[" + HAS_SILK_TOUCH + "]"));

@@ -40,9 +40,7 @@ public final class Component {
         return new Component(key, args, true);
     }
 
-    /**
-     * A key that no language file has stands for itself, as in the game.
-     */
+    // A key that no language file has stands for itself, as in the game.
     public String getString() {
         if (!translate) return text;
         Object[] strings = Arrays.stream(args).map(arg -> arg instanceof Component component ? component.getString() : String.valueOf(arg)).toArray();

@@ -48,9 +48,7 @@ public class Level implements LevelReader {
         return true;
     }
 
-    /**
-     * The game sends the block to the players watching it; no player is connected here.
-     */
+    // The game sends the block to the players watching it; no player is connected here.
     public void m_7260_(BlockPos pos, BlockState oldState, BlockState newState, int flags) {
     }
 }

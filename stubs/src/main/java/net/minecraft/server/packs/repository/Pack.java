@@ -14,9 +14,7 @@ public class Pack {
         this.id = id;
     }
 
-    /**
-     * Null when the pack has no pack.mcmeta, as in the game.
-     */
+    // Null when the pack has no pack.mcmeta, as in the game.
     @Nullable
     public static Pack m_245429_(String id, Component title, boolean required, ResourcesSupplier resources,
                                  PackType packType, Position position, PackSource source) {

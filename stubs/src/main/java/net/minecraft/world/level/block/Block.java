@@ -40,9 +40,7 @@ public class Block extends BlockBehaviour implements ItemLike {
         return new ResourceLocation(id.m_135827_(), "blocks/" + id.m_135815_());
     }
 
-    /**
-     * Null until an item for this block is registered.
-     */
+    // Null until an item for this block is registered.
     @Override
     public Item m_5456_() {
         return Item.f_41373_.get(this);

@@ -39,9 +39,7 @@ public abstract class BlockEntity {
         blockState = state;
     }
 
-    /**
-     * The game marks the chunk for saving; nothing is saved here.
-     */
+    // The game marks the chunk for saving; nothing is saved here.
     public void m_6596_() {
     }
 

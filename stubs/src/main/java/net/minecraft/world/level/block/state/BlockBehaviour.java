@@ -24,9 +24,7 @@ public abstract class BlockBehaviour {
         return RenderShape.MODEL;
     }
 
-    /**
-     * The settings are kept by the game's physics, which nothing here runs.
-     */
+    // The settings are kept by the game's physics, which nothing here runs.
     public static class Properties {
         public static Properties m_284310_() {
             return new Properties();

@@ -56,9 +56,7 @@ public record BlockState(Block m_60734_, Map<IntegerProperty, Integer> values) {
         return new BlockState(m_60734_, changed);
     }
 
-    /**
-     * Merges the tag's "values" from the file of that name in every mod's data, as the game does.
-     */
+    // Merges the tag's "values" from the file of that name in every mod's data, as the game does.
     private static Set<ResourceLocation> loadTag(TagKey<Block> tag) {
         Set<ResourceLocation> members = new HashSet<>();
         ModList.get().applyForEachModFile(file -> file.findResource("data", tag.location().m_135827_(), "tags/blocks",
