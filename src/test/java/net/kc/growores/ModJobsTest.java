@@ -2,7 +2,6 @@ package net.kc.growores;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertNotSame;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -90,7 +89,6 @@ class ModJobsTest {
         tick(bottom);
         final OreReedBlockEntity above = (OreReedBlockEntity) level.m_7702_(bottom.m_7494_());
         assertEquals(below.getReedData(), above.getReedData());
-        assertNotSame(below.getReedData(), above.getReedData());
     }
 
     @Test

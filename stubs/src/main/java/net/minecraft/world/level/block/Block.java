@@ -45,4 +45,9 @@ public class Block extends BlockBehaviour implements ItemLike {
     public Item m_5456_() {
         return Item.f_41373_.get(this);
     }
+
+    @Override
+    public String toString() {
+        return "Block{" + ForgeRegistries.BLOCKS.getKey(this) + "}";
+    }
 }
