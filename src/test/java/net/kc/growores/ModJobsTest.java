@@ -14,6 +14,7 @@ import net.kc.growores.block.ModBlocks;
 import net.kc.growores.block.custom.OreReedBlock;
 import net.kc.growores.block.entity.OreReedBlockEntity;
 import net.kc.growores.item.ModItems;
+import net.kc.growores.item.custom.OreReedItem;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
@@ -51,7 +52,7 @@ class ModJobsTest {
             // The ore reed's item is the ore reed item, and the display reed has none.
             assertEquals(!oreReed, ForgeRegistries.ITEMS.getValue(id) instanceof BlockItem item && item.m_40614_() == ForgeRegistries.BLOCKS.getValue(id), id.toString());
         }
-        final BlockItem oreReedItem = (BlockItem) ForgeRegistries.ITEMS.getValue(new ResourceLocation("growores", "ore_reed_item"));
+        final OreReedItem oreReedItem = (OreReedItem) ForgeRegistries.ITEMS.getValue(new ResourceLocation("growores", "ore_reed_item"));
         assertSame(ModBlocks.ORE_REED.get(), oreReedItem.m_40614_());
         assertTrue(ForgeRegistries.BLOCK_ENTITY_TYPES.containsKey(new ResourceLocation("growores", "ore_reed")));
     }
