@@ -55,7 +55,7 @@ public class GrowOres {
         if (event.getPackType() != PackType.SERVER_DATA) return;
         final Path packRoot = OreReedRecipeGenerator.generateDataPack();
         event.addRepositorySource(consumer -> consumer.accept(Pack.m_245429_("growores_generated_reeds",
-                Component.m_237113_("Growable Ores generated reeds"), true, id -> new PathPackResources(id, packRoot, false),
+                Component.m_237113_("growores generated reeds"), true, id -> new PathPackResources(id, packRoot, false),
                 PackType.SERVER_DATA, Pack.Position.TOP, PackSource.f_10528_)));
     }
 

@@ -13,6 +13,12 @@ import net.minecraft.world.item.Item;
 public class ForgeRegistry<V> implements IForgeRegistry<V> {
     private final Map<ResourceLocation, V> values = new LinkedHashMap<>();
     private final Map<V, ResourceLocation> keys = new IdentityHashMap<>();
+    private final ResourceLocation defaultKey;
+
+    // Forge answers an unknown id with the registry's default entry.
+    public ForgeRegistry(final ResourceLocation defaultKey) {
+        this.defaultKey = defaultKey;
+    }
 
     @Override
     public void register(ResourceLocation key, V value) {
@@ -26,7 +32,7 @@ public class ForgeRegistry<V> implements IForgeRegistry<V> {
 
     @Override
     public V getValue(ResourceLocation key) {
-        return values.get(key);
+        return values.getOrDefault(key, values.get(defaultKey));
     }
 
     @Override

@@ -79,7 +79,7 @@ public class OreReedItem extends BlockItem {
             if (oreRes != null) {
                 Block oreBlock = ForgeRegistries.BLOCKS.getValue(oreRes);
                 // An id naming no registered block also falls back to the default name.
-                if (oreBlock != null) {
+                if (ForgeRegistries.BLOCKS.containsKey(oreRes)) {
                     return Component.m_237110_(
                             "item.growores.ore_reed_item.named",
                             oreBlock.m_49954_()
