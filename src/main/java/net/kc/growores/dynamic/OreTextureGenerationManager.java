@@ -97,157 +97,169 @@ public class OreTextureGenerationManager {
             return false;
         }
 
-        NativeImage oreTexture =
-                TextureAnalysisHelper.loadTexture(
-                        oreTextureLoc
-                );
+        // Closed also when a step below throws, so a failing ore frees its source image
+        try (
+                NativeImage oreTexture =
+                        TextureAnalysisHelper.loadTexture(
+                                oreTextureLoc
+                        )
+        ) {
 
-        // ReedBlockTextureGenerator
-        NativeImage generatedBlock =
-                ReedBlockTextureGenerator
-                        .applyMask(
-                                oreTexture,
-                                new ResourceLocation(
-                                        "growores",
-                                        "textures/block/template/reed_mask.png"
-                                )
-                        );
+            // ReedBlockTextureGenerator
+            NativeImage generatedBlock =
+                    ReedBlockTextureGenerator
+                            .applyMask(
+                                    oreTexture,
+                                    new ResourceLocation(
+                                            "growores",
+                                            "textures/block/template/reed_mask.png"
+                                    )
+                            );
 
-        // ReedBlockTexturePath
-        ResourceLocation generatedBlockTexture =
-                OreReedData.blockTexture(targetRegName);
+            // ReedBlockTexturePath
+            ResourceLocation generatedBlockTexture =
+                    OreReedData.blockTexture(targetRegName);
 
-        // Speichern
-        String name =
-                OreReedData.textureName(targetRegName);
+            // Speichern
+            String name =
+                    OreReedData.textureName(targetRegName);
 
-        File blockOut =
-                GeneratedResourcePaths.debugGeneratedResource(
-                        "block/" + name + "_reed.png"
-                );
-
-        // Makes the folder before writing; the result of mkdirs is ignored, so any write error
-        // surfaces from the save call below.
-        blockOut.getParentFile().mkdirs();
-
-        generatedBlock.m_85056_(blockOut);
-
-        // Dynamische Textur Registrierung
-
-        registerTexture(
-                generatedBlockTexture,
-                generatedBlock
-        );
-
-        // If the ore texture is animated, its .mcmeta is written next to the reed block PNG,
-        // because the masked image keeps the ore's frame layout.
-        String mcmeta =
-                AnimationMetaIO.loadMcmeta(oreTextureLoc);
-
-        if (mcmeta != null) {
-
-            File metaFile =
-                    new File(
-                            blockOut.getAbsolutePath()
-                                    + ".mcmeta"
+            File blockOut =
+                    GeneratedResourcePaths.debugGeneratedResource(
+                            "block/" + name + "_reed.png"
                     );
 
-            try (
-                    FileWriter writer =
-                            new FileWriter(metaFile)
-            ) {
+            // Makes the folder before writing; the result of mkdirs is ignored, so any write error
+            // surfaces from the save call below.
+            blockOut.getParentFile().mkdirs();
 
-                writer.write(mcmeta);
+            try {
+                generatedBlock.m_85056_(blockOut);
+            } catch (Exception e) {
+                // Not yet handed to a dynamic texture, which would free it
+                generatedBlock.close();
+                throw e;
+            }
+
+            // Dynamische Textur Registrierung
+
+            registerTexture(
+                    generatedBlockTexture,
+                    generatedBlock
+            );
+
+            // If the ore texture is animated, its .mcmeta is written next to the reed block PNG,
+            // because the masked image keeps the ore's frame layout.
+            String mcmeta =
+                    AnimationMetaIO.loadMcmeta(oreTextureLoc);
+
+            if (mcmeta != null) {
+
+                File metaFile =
+                        new File(
+                                blockOut.getAbsolutePath()
+                                        + ".mcmeta"
+                        );
+
+                try (
+                        FileWriter writer =
+                                new FileWriter(metaFile)
+                ) {
+
+                    writer.write(mcmeta);
+
+                    System.out.println(
+                            "Copied mcmeta for: "
+                                    + oreTextureLoc
+                    );
+                }
+
+            } else {
 
                 System.out.println(
-                        "Copied mcmeta for: "
+                        "No animation: "
                                 + oreTextureLoc
                 );
             }
 
-        } else {
+            System.out.println(
+                    "Generated reed block texture: "
+                            + blockOut.getName()
+            );
+
+            // ReedItemTextureGenerator
+            TemplateResolver.BaseType base =
+                    TemplateResolver.resolve(ore);
+
+            ResourceLocation template =
+                    TemplateResolver.getTemplate(base);
+
+            // The template lets the colour analysis tell ore pixels apart from base pixels; the number
+            // arguments are thresholds passed on to TextureAnalysisHelper.
+            List<DetectedColor> colors =
+
+                    TextureAnalysisHelper.findDistinctColors(
+
+                            oreTextureLoc,
+
+                            template,
+
+                            50.0,
+
+                            0.10f,
+
+                            0.10f
+                    );
+
+            NativeImage generatedItem =
+
+                    ReedItemTextureGenerator
+
+                            .generateReedItemTexture(
+
+                                    TemplateResolver.getReedTemplate(base),
+
+                                    new ResourceLocation(
+                                            "growores",
+                                            "textures/item/templates/reed_item_overlay.png"
+                                    ),
+
+                                    colors
+                            );
+
+            // ReedItemTexturePath
+            ResourceLocation generatedItemTexture =
+                    OreReedData.itemTexture(targetRegName);
+
+            File itemOut =
+                    GeneratedResourcePaths.debugGeneratedResource(
+                            "item/" + name + "_reed_item.png"
+                    );
+
+            itemOut.getParentFile().mkdirs();
+
+            try {
+                generatedItem.m_85056_(itemOut);
+            } catch (Exception e) {
+                // Not yet handed to a dynamic texture, which would free it
+                generatedItem.close();
+                throw e;
+            }
+
+            // Dynamische Textur Registrierung
+
+            registerTexture(
+                    generatedItemTexture,
+                    generatedItem
+            );
 
             System.out.println(
-                    "No animation: "
-                            + oreTextureLoc
+                    "Generated reed item texture: "
+                            + itemOut.getName()
             );
+
+            return true;
         }
-
-        // The source image is closed only on the success path; an exception thrown earlier leaves
-        // it open.
-        oreTexture.close();
-
-        System.out.println(
-                "Generated reed block texture: "
-                        + blockOut.getName()
-        );
-
-        // ReedItemTextureGenerator
-        TemplateResolver.BaseType base =
-                TemplateResolver.resolve(ore);
-
-        ResourceLocation template =
-                TemplateResolver.getTemplate(base);
-
-        // The template lets the colour analysis tell ore pixels apart from base pixels; the number
-        // arguments are thresholds passed on to TextureAnalysisHelper.
-        List<DetectedColor> colors =
-
-                TextureAnalysisHelper.findDistinctColors(
-
-                        oreTextureLoc,
-
-                        template,
-
-                        50.0,
-
-                        0.10f,
-
-                        0.10f
-                );
-
-        NativeImage generatedItem =
-
-                ReedItemTextureGenerator
-
-                        .generateReedItemTexture(
-
-                                TemplateResolver.getReedTemplate(base),
-
-                                new ResourceLocation(
-                                        "growores",
-                                        "textures/item/templates/reed_item_overlay.png"
-                                ),
-
-                                colors
-                        );
-
-        // ReedItemTexturePath
-        ResourceLocation generatedItemTexture =
-                OreReedData.itemTexture(targetRegName);
-
-        File itemOut =
-                GeneratedResourcePaths.debugGeneratedResource(
-                        "item/" + name + "_reed_item.png"
-                );
-
-        itemOut.getParentFile().mkdirs();
-
-        generatedItem.m_85056_(itemOut);
-
-        // Dynamische Textur Registrierung
-
-        registerTexture(
-                generatedItemTexture,
-                generatedItem
-        );
-
-        System.out.println(
-                "Generated reed item texture: "
-                        + itemOut.getName()
-        );
-
-        return true;
     }
 
     private static void registerTexture(ResourceLocation location, NativeImage image) {
